@@ -1,0 +1,22 @@
+package com.fenlato.periodmanage.activity;
+
+import android.os.Bundle;
+
+import com.fenlato.periodmanage.base.BaseActivity;
+import com.fenlato.periodmanage.fragment.AboutFragment;
+
+public class AboutActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shows AboutFragment, passing along the launching intent's extras. Slide-back is
+        // disabled.
+        openPage(AboutFragment.class, getIntent().getExtras());
+    }
+
+    @Override
+    protected boolean isSupportSlideBack() {
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenlato.periodmanage.activity;
+
+import android.os.Bundle;
+
+import com.fenlato.periodmanage.base.BaseActivity;
+import com.fenlato.periodmanage.fragment.AnalysisWaterFragment;
+
+public class AnalysisWaterActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shows AnalysisWaterFragment, passing along the launching intent's extras. Slide-back is
+        // disabled.
+        openPage(AnalysisWaterFragment.class,getIntent().getExtras());
+    }
+    @Override
+    protected boolean isSupportSlideBack() {
+        return false;
+    }
+}

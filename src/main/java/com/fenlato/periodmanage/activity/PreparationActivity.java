@@ -1,0 +1,24 @@
+package com.fenlato.periodmanage.activity;
+
+import android.os.Bundle;
+
+import com.fenlato.periodmanage.base.BaseActivity;
+import com.fenlato.periodmanage.fragment.PreparationFragment;
+
+/**
+ * Opens PreparationFragment with the launching intent's extras as its arguments. Slide-back is
+ * turned off.
+ */
+public class PreparationActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        openPage(PreparationFragment.class, getIntent().getExtras());
+    }
+
+    @Override
+    protected boolean isSupportSlideBack() {
+        return false;
+    }
+}
