@@ -235,8 +235,8 @@ public class AnalysisFragment extends BaseFragment {
             List<PeriodData> listData = periodDataDao.listByTime(beginTime);
             // The four maps stay null unless there are records and a period. A null map selects
             // the "not recorded" or hidden branch for that item.
-            Map<String, Object> weightData = null;
-            Map<String, Object> temperatureData = null;
+            Map<String, String> weightData = null;
+            Map<String, String> temperatureData = null;
             Map<String, String> moodData = null;
             Map<String, String> waterData = null;
             if (listData != null && listData.size() > 0) {

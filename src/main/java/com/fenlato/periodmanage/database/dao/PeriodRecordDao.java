@@ -225,7 +225,7 @@ public class PeriodRecordDao {
     /**
      * Codes outside 1 to 4 map to "".
      */
-    private String getDysmenorrheaDesc(String replaceAll) {
+    public static String getDysmenorrheaDesc(String replaceAll) {
         if ("1".equals(replaceAll)) {
             return "无痛感";
         } else if ("2".equals(replaceAll)) {
@@ -241,7 +241,7 @@ public class PeriodRecordDao {
     /**
      * Codes outside 1 to 3 map to "".
      */
-    private String getFlowDesc(String replaceAll) {
+    public static String getFlowDesc(String replaceAll) {
         if ("1".equals(replaceAll)) {
             return "流量小";
         } else if ("2".equals(replaceAll)) {
@@ -255,7 +255,7 @@ public class PeriodRecordDao {
     /**
      * Codes outside 1 to 6 map to "".
      */
-    private String getColorDesc(String replaceAll) {
+    public static String getColorDesc(String replaceAll) {
         if ("1".equals(replaceAll)) {
             return "粉红色";
         } else if ("2".equals(replaceAll)) {

@@ -1,0 +1,25 @@
+package com.fenlato.periodmanage.alipay;
+
+import java.util.Map;
+
+/**
+ * 支付宝支付结果：resultStatus 9000 成功，8000 处理中，其他失败
+ */
+public class PayResult {
+    private final String resultStatus;
+    private final String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+}

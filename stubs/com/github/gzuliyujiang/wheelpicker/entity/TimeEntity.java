@@ -1,0 +1,29 @@
+// Stand-in for WheelPicker (com.github.gzuliyujiang.wheelpicker), which no registry serves: a time
+// of day.
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+public class TimeEntity {
+    private int hour;
+    private int minute;
+    private int second;
+
+    public static TimeEntity target(int hour, int minute, int second) {
+        TimeEntity entity = new TimeEntity();
+        entity.hour = hour;
+        entity.minute = minute;
+        entity.second = second;
+        return entity;
+    }
+
+    public int getHour() {
+        return hour;
+    }
+
+    public int getMinute() {
+        return minute;
+    }
+
+    public int getSecond() {
+        return second;
+    }
+}
