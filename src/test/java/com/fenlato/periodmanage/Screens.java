@@ -94,6 +94,69 @@ final class Screens {
         }
     }
 
+    /** The first view of the given class under root, depth first. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks a day in the date picker dialog that is showing and confirms it. */
+    static void pickDay(String day) {
+        int[] ymd = DateUtil.getYearMonthDay(day);
+        find(dialogView(), android.widget.DatePicker.class).updateDate(ymd[0], ymd[1] - 1, ymd[2]);
+        press(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    /** Picks the option shown as label in the options picker dialog that is showing and confirms it. */
+    static void pickOption(String label) {
+        android.widget.NumberPicker picker = find(dialogView(), android.widget.NumberPicker.class);
+        picker.setValue(java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(label));
+        press(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    /** The view of the page of the given class that the activity shows. */
+    static View page(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The calendar's cell of a day, moving the calendar to that day's month. */
+    static TextView dayCell(View home, String day) {
+        com.haibin.calendarview.CalendarView calendar = find(home, com.haibin.calendarview.CalendarView.class);
+        ViewGroup header = (ViewGroup) calendar.getChildAt(0);
+        for (int i = 0; i < 3; i++) {
+            header.getChildAt(0).performClick();
+        }
+        for (int i = 0; i < 7; i++) {
+            View cell = calendar.findViewWithTag(day.replace("-", ""));
+            if (cell != null) {
+                return (TextView) cell;
+            }
+            header.getChildAt(2).performClick();
+        }
+        throw new AssertionError("no cell for " + day);
+    }
+
+    /** Taps a day on the home calendar. */
+    static void tapDay(View home, String day) {
+        dayCell(home, day).performClick();
+        idle();
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
