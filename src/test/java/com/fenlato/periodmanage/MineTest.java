@@ -121,7 +121,7 @@ public class MineTest {
         Activity list = next();
         assertTrue(texts(list.getWindow().getDecorView()).contains("备孕知识"));
         RecyclerView tips = list.findViewById(R.id.tipsList);
-        assertEquals(2, tips.getAdapter().getItemCount());
+        assertEquals(3, tips.getAdapter().getItemCount());
         tips.getChildAt(0).performClick();
         View detail = next().getWindow().getDecorView();
         assertEquals("找准排卵期", text(detail, R.id.title));
