@@ -92,16 +92,24 @@ public class DayRecordTest {
         click(dialogView(), R.id.moodLayout2);
         click(dialogView(), R.id.savePeriodData);
 
-        List<SexualLove> stored = new SexualLoveDao(RuntimeEnvironment.getApplication()).findAll(TODAY);
+        SexualLoveDao sexualLoveDao = new SexualLoveDao(RuntimeEnvironment.getApplication());
+        List<SexualLove> stored = sexualLoveDao.findAll(TODAY);
         assertEquals(2, stored.size());
         assertEquals("08:30", stored.get(0).getTime());
         assertEquals(3, (int) stored.get(0).getType());
         assertEquals("姨妈期", stored.get(0).getDayDesc());
+        assertEquals("记录多次\n末次时间21:05,避孕套", text(home, R.id.sexualLoveContent));
+
+        // Saving replaces the day's records: a deleted row is gone.
+        click(home, R.id.sexualLoveLayout);
+        click(row(0), R.id.delete);
+        click(dialogView(), R.id.saveSexualLove);
+        assertEquals(1, sexualLoveDao.findAll(TODAY).size());
 
         for (View shown : new View[]{home, page(open(MainActivity.class), HomeFragment.class)}) {
             assertEquals("褐红色,流量大,重度痛感", text(shown, R.id.periodRecordContent));
             assertEquals("头痛;干燥等其他症状", text(shown, R.id.symptomContent));
-            assertEquals("记录多次\n末次时间21:05,避孕套", text(shown, R.id.sexualLoveContent));
+            assertEquals("21:05,避孕套", text(shown, R.id.sexualLoveContent));
             assertEquals("52.3kg", text(shown, R.id.weightContent));
             assertEquals("36.8℃", text(shown, R.id.temperatureContent));
             assertEquals("1500ml", text(shown, R.id.waterContent));
