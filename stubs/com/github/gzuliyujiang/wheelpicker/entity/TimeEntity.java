@@ -5,13 +5,11 @@ package com.github.gzuliyujiang.wheelpicker.entity;
 public class TimeEntity {
     private int hour;
     private int minute;
-    private int second;
 
     public static TimeEntity target(int hour, int minute, int second) {
         TimeEntity entity = new TimeEntity();
         entity.hour = hour;
         entity.minute = minute;
-        entity.second = second;
         return entity;
     }
 
@@ -21,9 +19,5 @@ public class TimeEntity {
 
     public int getMinute() {
         return minute;
-    }
-
-    public int getSecond() {
-        return second;
     }
 }

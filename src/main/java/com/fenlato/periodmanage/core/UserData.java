@@ -62,9 +62,7 @@ public class UserData {
     }
 
     public static String getSexualLoveTypeStr(Integer type) {
-        if (type == null) {
-            return "";
-        } else if (type == 1) {
+        if (type == 1) {
             return "避孕套";
         } else if (type == 2) {
             return "避孕药";
