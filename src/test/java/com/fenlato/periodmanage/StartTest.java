@@ -3,7 +3,6 @@ package com.fenlato.periodmanage;
 import static com.fenlato.periodmanage.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
