@@ -16,6 +16,7 @@ import com.fenlato.periodmanage.core.UserData;
 import com.fenlato.periodmanage.database.dao.SexualLoveDao;
 import com.fenlato.periodmanage.database.entity.SexualLove;
 import com.fenlato.periodmanage.fragment.HomeFragment;
+import com.fenlato.periodmanage.utils.DateUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +116,12 @@ public class DayRecordTest {
             assertEquals("1500ml", text(shown, R.id.waterContent));
             assertEquals("开心", text(shown, R.id.moodText));
         }
+
+        // One water dialog serves every day: another day saved with its wheel untouched keeps the
+        // amount its own wheel showed, not the one picked for today.
+        tapDay(home, DateUtil.getPreDay(TODAY, -1));
+        click(home, R.id.waterAdd);
+        click(dialogView(), R.id.savePeriodData);
+        assertEquals("800ml", text(home, R.id.waterContent));
     }
 }

@@ -48,8 +48,8 @@ public class PeriodDataDialog implements View.OnClickListener {
     // 饮水量
     NumberWheelLayout waterWheel;
     /**
-     * 0 means the wheel has reported no selection yet. Save then leaves the water value loaded on
-     * the record, which is either the stored value or the "800" default.
+     * 0 means the wheel has reported no selection in this dialog yet. Save then leaves the water
+     * value loaded on the record, which is either the stored value or the "800" default.
      */
     Integer waterMl = 0;
     // 心情
@@ -223,6 +223,8 @@ public class PeriodDataDialog implements View.OnClickListener {
      * Same pattern, with "800" as the default passed to the wheel.
      */
     private void initWaterView(View view, String day, String dayDesc) {
+        // Reset so an amount picked in an earlier dialog from this instance does not carry over.
+        waterMl = 0;
         PeriodData periodData = periodDataDao.findByDay(day);
         if (periodData == null) {
             periodData = new PeriodData();
