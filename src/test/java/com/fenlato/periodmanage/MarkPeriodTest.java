@@ -113,15 +113,36 @@ public class MarkPeriodTest {
     }
 
     @Test
-    public void endingAPeriodRightBeforeTheNextOneIsRefusedAsTooFrequent() {
-        period(40, 30, 5, DateUtil.getPreDay(start, -1));
+    public void endingAPeriodLessThanSixDaysBeforeTheNextOneIsRefusedAsTooFrequent() {
+        period(20, 10, 5, DateUtil.getPreDay(start, -1));
         period(10, 28, 5, null);
         View home = home();
-        tapDay(home, DateUtil.getPreDay(TODAY, -37));
+        tapDay(home, DateUtil.getPreDay(TODAY, -14));
         click(home, R.id.periodEnd);
         assertTrue(texts(dialogView()).contains("姨妈来得这么频繁是不是记错了？如要记录当日月经，请修改临近的经期哦！"));
         press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(checked(home, R.id.periodEnd));
         assertEquals(5, (int) periodDao.findBeforePeriod(start).getDurationOfMenstrual());
+
+        tapDay(home, DateUtil.getPreDay(TODAY, -17));
+        click(home, R.id.periodEnd);
+        assertEquals(4, (int) periodDao.findBeforePeriod(start).getDurationOfMenstrual());
+    }
+
+    @Test
+    public void movingAStartEarlierShortensThePeriodBeforeIt() {
+        String second = DateUtil.getPreDay(TODAY, -40);
+        period(70, 30, 5, DateUtil.getPreDay(second, -1));
+        period(40, 30, 5, DateUtil.getPreDay(start, -1));
+        period(10, 28, 5, null);
+        View home = home();
+        String earlier = DateUtil.getPreDay(second, -2);
+        tapDay(home, earlier);
+        click(home, R.id.periodCome);
+        press(DialogInterface.BUTTON_POSITIVE);
+        Period before = periodDao.findBeforePeriod(earlier);
+        assertEquals(DateUtil.getPreDay(earlier, -1), before.getEndTime());
+        assertEquals(28, (int) before.getMenstrualCycle());
+        assertTrue(dayCell(home, DateUtil.getPreDay(earlier, 1)).getText().toString().endsWith("月经期"));
     }
 }

@@ -784,10 +784,18 @@ public class HomeFragment extends BaseFragment implements
 
                                 periodDao.update(afterPeriod);
                                 periods.add(afterPeriod);
+                                // The earlier period now runs up to the moved start, as when a
+                                // period is inserted after it.
+                                Period beforePeriod = periodDao.findBeforePeriod(afterPeriod.getStartTime());
+                                if (beforePeriod != null) {
+                                    beforePeriod.setEndTime(DateUtil.getPreDay(currentDay, -1));
+                                    beforePeriod.setMenstrualCycle(DateUtil.getTwoDay(currentDay, beforePeriod.getStartTime()));
+                                    periodDao.update(beforePeriod);
+                                }
                                 if (StringUtils.isEmpty(afterPeriod.getEndTime())) {
+                                    lastPeriod = afterPeriod;
                                     initPeriodAndFuture(periods.get(0), currentDay, null, false);
                                 } else {
-                                    Period beforePeriod = periodDao.findBeforePeriod(afterPeriod.getStartTime());
                                     if (beforePeriod != null) {
                                         periods.add(beforePeriod);
                                     }
@@ -853,8 +861,8 @@ public class HomeFragment extends BaseFragment implements
                 Period afterPeriod = periodDao.findAfterPeriod(currentDay);
                 if (periodEnd.isChecked()) {
                     // The end is accepted when no later period exists, or when the next start is
-                    // at least 6 days after the previous period's end.
-                    if (afterPeriod == null || DateUtil.getTwoDay(afterPeriod.getStartTime(), beforePeriod.getEndTime()) >= 6) {
+                    // at least 6 days after the selected end day.
+                    if (afterPeriod == null || DateUtil.getTwoDay(afterPeriod.getStartTime(), currentDay) >= 6) {
                         // Duration counts the selected day, so a period starting on day 0 that
                         // ends on day 4 gets duration 5.
                         beforePeriod.setDurationOfMenstrual(DateUtil.getTwoDay(currentDay, beforePeriod.getStartTime()) + 1);
