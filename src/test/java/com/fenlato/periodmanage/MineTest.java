@@ -18,9 +18,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlato.periodmanage.activity.MainActivity;
+import com.fenlato.periodmanage.core.Constant;
 import com.fenlato.periodmanage.core.UserData;
 import com.fenlato.periodmanage.database.dao.PeriodDao;
 import com.fenlato.periodmanage.database.entity.Period;
+import com.fenlato.periodmanage.fragment.FeedbackFragment;
 import com.fenlato.periodmanage.fragment.HomeFragment;
 import com.fenlato.periodmanage.fragment.MineFragment;
 import com.fenlato.periodmanage.utils.DateUtil;
@@ -35,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 /**
  * Job 7: the Mine tab's entries.
@@ -107,11 +110,30 @@ public class MineTest {
         assertEquals("请填写问题或意见后再进行提交!", toast());
 
         ((EditText) page.findViewById(R.id.feedbackInfo)).setText("希望能提醒吃药");
+        String link = Constant.feedback_link;
+        Constant.feedback_link = Constant.service + "missing";
+        try {
+            click(page, R.id.subFeedback);
+            await(() -> "网络异常".equals(toast()) && !feedbackSending());
+        } finally {
+            Constant.feedback_link = link;
+        }
+        assertEquals("网络异常", toast());
+        assertFalse(feedbackSending());
+        assertFalse(feedback.isFinishing());
+
         click(page, R.id.subFeedback);
-        await(() -> "提交成功".equals(toast()) && feedback.isFinishing());
+        await(() -> "提交成功".equals(toast()) && feedback.isFinishing() && !feedbackSending());
         assertEquals("提交成功", toast());
         assertTrue(feedback.isFinishing());
+        assertFalse(feedbackSending());
         assertTrue(Files.readString(received).contains("希望能提醒吃药"));
+    }
+
+    /** Whether a request's worker thread is still in the feedback page's callback. */
+    private static boolean feedbackSending() {
+        return Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .anyMatch(frame -> frame.getClassName().startsWith(FeedbackFragment.class.getName()));
     }
 
     @Test

@@ -94,6 +94,7 @@ public class FeedbackFragment extends BaseFragment {
                         } catch (Exception e) {
                             ToastUtils.error("网络异常");
                         }
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
 
@@ -116,6 +117,7 @@ public class FeedbackFragment extends BaseFragment {
     private void closeDialog(){
         Looper.prepare();
         mLoadingDialog.dismiss();
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
