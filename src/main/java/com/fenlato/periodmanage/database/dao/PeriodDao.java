@@ -94,6 +94,7 @@ public class PeriodDao {
         SQLiteDatabase db = periodDB.getWritableDatabase();
         int deleted = db.delete(TABLE_NAME, columns[0] + " = ?", new String[]{String.valueOf(id)});
         if(deleted >= 0){
+            db.close();
             return deleted;
         }
         db.close();
@@ -162,6 +163,7 @@ public class PeriodDao {
             first.setMenstrualCycle(cursor.getInt(cursor.getColumnIndex(columns[4])));
             periods.add(first);
         }
+        cursor.close();
         // When time equals a startTime exactly, both queries return the same row. The check below
         // stops it from being added twice.
         Cursor afterCursor = db.rawQuery("select * from " + TABLE_NAME + " where ? <= " + columns[1] + " order by " + columns[1] +" asc limit 1", new String[]{String.valueOf(time)});

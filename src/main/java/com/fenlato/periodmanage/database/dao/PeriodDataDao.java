@@ -86,6 +86,7 @@ public class PeriodDataDao {
         }
         // Nothing to change, so the table is not touched and 0 is returned.
         if(values.size() == 0){
+            db.close();
             return 0;
         }
         int updated = db.update(TABLE_NAME, values, columns[0] + " =?", new String[]{String.valueOf(periodData.getId())});

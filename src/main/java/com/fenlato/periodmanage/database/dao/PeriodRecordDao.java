@@ -85,6 +85,7 @@ public class PeriodRecordDao {
         // With nothing to write, the row is left untouched and 0 is returned, the same as when no
         // row matches the id.
         if (values.size() == 0) {
+            sqLiteDatabase.close();
             return 0;
         }
         int result = sqLiteDatabase.update(TABLE_NAME, values, "id =?", new String[]{ String.valueOf(periodRecord.getId()) });

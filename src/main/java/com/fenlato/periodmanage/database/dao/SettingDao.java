@@ -57,6 +57,7 @@ public class SettingDao {
             values.put("value", setting.getValue());
         }
         if (values.size() == 0) {
+            sqLiteDatabase.close();
             return 0;
         }
         int result = sqLiteDatabase.update(TABLE_NAME, values, "id =?", new String[]{ String.valueOf(setting.getId()) });
@@ -72,9 +73,7 @@ public class SettingDao {
     public int deleteById(Integer id) {
         SQLiteDatabase sqLiteDatabase = this.periodDB.getWritableDatabase();
         int res = sqLiteDatabase.delete(TABLE_NAME, "id = ?", new String[]{ String.valueOf(id) });
-        if (res < 0) {
-            sqLiteDatabase.close();
-        }
+        sqLiteDatabase.close();
         return res;
     }
 

@@ -77,6 +77,7 @@ public class SexualLoveDao {
         // SQLiteDatabase.update rejects empty values with an exception, so the call is skipped
         // here.
         if(contentValues.size() == 0){
+            db.close();
             return 0;
         }
         int updateFlag = db.update(TABLE_NAME, contentValues, "id =?", new String[]{String.valueOf(sexualLove.getId())});
