@@ -254,7 +254,7 @@ public class SexualLoveDao {
                 ovulationStart = DateUtil.getPreDay(ovulationDay, -5);
                 ovulationEnd = DateUtil.getPreDay(ovulationDay, -1);
             }
-            yellowEnd = nextTime;
+            yellowEnd = DateUtil.getPreDay(safeTimeTwoStart, -1);
         }
         if(StringUtils.isEmpty(ovulationStart)){
             ovulationStart = "";
@@ -355,7 +355,7 @@ public class SexualLoveDao {
                     safeTimeOneEnd = DateUtil.getPreDay(ovulationStart, -1);
                 }
             }
-            yellowEnd = nextTime;
+            yellowEnd = DateUtil.getPreDay(safeTimeTwoStart, -1);
         }
 
         // The bounds are inclusive, because >-1 means a gap of zero counts as inside.
