@@ -132,6 +132,10 @@ public class DiscomfortView {
                 bloodColor3.setChecked(3 == value);
                 bloodColor4.setChecked(4 == value);
                 bloodColor5.setChecked(5 == value);
+            } else if (4 == type) {
+                state1.setChecked(1 == value);
+                state2.setChecked(2 == value);
+                state3.setChecked(3 == value);
             }
         }
     }
