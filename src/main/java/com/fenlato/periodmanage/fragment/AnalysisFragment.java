@@ -198,8 +198,10 @@ public class AnalysisFragment extends BaseFragment {
         if (DataLink.reloadAnalysisSexualLove) {
             DataLink.reloadAnalysisSexualLove = false;
             List sexualLoveList = sexualLoveDao.listByTime(beginTime);
-            // If the list is empty or no period exists, the three counters keep their previous
-            // text rather than being cleared.
+            // If the list is empty or no period exists, the three counters are cleared.
+            sexualLoveTime.setText("");
+            noMeasure.setText("");
+            ovulationTime.setText("");
             if (sexualLoveList != null && sexualLoveList.size() > 0) {
                 if (period != null) {
                     sexualLoveTime.setText(sexualLoveList.size() + "");
@@ -251,6 +253,7 @@ public class AnalysisFragment extends BaseFragment {
             if (weightData != null) {
                 maxMinWeightLayout.setVisibility(View.VISIBLE);
                 weight.setText(weightData.get("weight") + "KG");
+                weight.setTextColor(getResources().getColor(R.color.text_33));
                 // The value is cast to CharSequence, so getWeightData must store a String under
                 // "maxWeight". If it is null or empty, the latest weight still shows but the
                 // max/min row is hidden.
