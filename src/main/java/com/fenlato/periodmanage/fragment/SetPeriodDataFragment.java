@@ -99,13 +99,14 @@ public class SetPeriodDataFragment extends BaseFragment{
                     ToastUtils.error("请设置月经持续天数!");
                 }else{
                     // The saved row is read back with findLastPeriod and replaces the in-memory
-                    // object. A null result is reported as failure and nothing is cached.
+                    // object. A null result is reported as failure, and the picked values stay.
                     periodDao.insert(period);
                     //再取出来
-                    period = periodDao.findLastPeriod();
-                    if(period == null){
+                    Period saved = periodDao.findLastPeriod();
+                    if(saved == null){
                         ToastUtils.error("设置失败!");
                     }else{
+                        period = saved;
                         //设置到用户数据缓存
                         UserData.setPublicParam(period.getMenstrualCycle(),period.getDurationOfMenstrual());
                         // Raised before MainActivity starts so the analysis is recomputed from the
