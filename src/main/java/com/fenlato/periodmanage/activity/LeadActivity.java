@@ -58,7 +58,7 @@ public class LeadActivity extends BaseActivity {
 
         setStatusBarFullTransparent();
 
-        mSplashContainer = (FrameLayout)findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
 
         //检测隐私协议
         final Boolean isAgree = SettingUtils.isAgreePrivacy();
@@ -80,7 +80,7 @@ public class LeadActivity extends BaseActivity {
     }
     private void initView(){
         UserData.init();
-        mSplashContainer = (FrameLayout)findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         // The ad SDK is initialised only when ads are on. Otherwise the app goes straight on
         // without touching it.
         if (Constant.checkAdState() == true ){
@@ -102,7 +102,7 @@ public class LeadActivity extends BaseActivity {
         // The express size is given in dp and the image size in pixels, so the screen height is
         // converted with px2dip.
         float expressViewWidth = UIUtils.getScreenWidthDp(this);
-        float expressViewHeight = (float)UIUtils.px2dip(this,(int)UIUtils.getScreenHeight(this));
+        float expressViewHeight = UIUtils.px2dip(this,UIUtils.getScreenHeight(this));
         final AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(Constant.ad_kp)
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
@@ -334,7 +334,7 @@ public class LeadActivity extends BaseActivity {
             }
             SplashClickEyeManager splashClickEyeManager = SplashClickEyeManager.getInstance();
             // The content view serves as both the decor and target container for the animation.
-            ViewGroup decorView = (ViewGroup) mActivity.get().findViewById(android.R.id.content);
+            ViewGroup decorView = mActivity.get().findViewById(android.R.id.content);
             splashClickEyeManager.startSplashClickEyeAnimation(mSplashContainer, decorView, decorView,
                     new SplashClickEyeManager.AnimationCallBack() {
                         @Override

@@ -161,7 +161,7 @@ public class PeriodSymptomDialog implements View.OnClickListener{
         this.initLayout(view);
         this.initData();
 
-        closeDialog = (ImageView)view.findViewById(R.id.closeDialog);
+        closeDialog = view.findViewById(R.id.closeDialog);
         closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,7 +171,7 @@ public class PeriodSymptomDialog implements View.OnClickListener{
             }
         });
 
-        savePeriodSymptom = (Button)view.findViewById(R.id.savePeriodSymptom);
+        savePeriodSymptom = view.findViewById(R.id.savePeriodSymptom);
         savePeriodSymptom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -262,21 +262,21 @@ public class PeriodSymptomDialog implements View.OnClickListener{
 
 
     private void initLayout(View view){
-        bodyFrame1 = (FrameLayout)view.findViewById(R.id.bodyFrame1);
-        bodyFrame2 = (FrameLayout)view.findViewById(R.id.bodyFrame2);
-        bodyFrame3 = (FrameLayout)view.findViewById(R.id.bodyFrame3);
-        bodyFrame4 = (FrameLayout)view.findViewById(R.id.bodyFrame4);
-        bodyFrame5 = (FrameLayout)view.findViewById(R.id.bodyFrame5);
-        bodyFrame6 = (FrameLayout)view.findViewById(R.id.bodyFrame6);
-        bodyFrame7 = (FrameLayout)view.findViewById(R.id.bodyFrame7);
+        bodyFrame1 = view.findViewById(R.id.bodyFrame1);
+        bodyFrame2 = view.findViewById(R.id.bodyFrame2);
+        bodyFrame3 = view.findViewById(R.id.bodyFrame3);
+        bodyFrame4 = view.findViewById(R.id.bodyFrame4);
+        bodyFrame5 = view.findViewById(R.id.bodyFrame5);
+        bodyFrame6 = view.findViewById(R.id.bodyFrame6);
+        bodyFrame7 = view.findViewById(R.id.bodyFrame7);
 
-        bodyText1 = (TextView)view.findViewById(R.id.bodyText1);
-        bodyText2 = (TextView)view.findViewById(R.id.bodyText2);
-        bodyText3 = (TextView)view.findViewById(R.id.bodyText3);
-        bodyText4 = (TextView)view.findViewById(R.id.bodyText4);
-        bodyText5 = (TextView)view.findViewById(R.id.bodyText5);
-        bodyText6 = (TextView)view.findViewById(R.id.bodyText6);
-        bodyText7 = (TextView)view.findViewById(R.id.bodyText7);
+        bodyText1 = view.findViewById(R.id.bodyText1);
+        bodyText2 = view.findViewById(R.id.bodyText2);
+        bodyText3 = view.findViewById(R.id.bodyText3);
+        bodyText4 = view.findViewById(R.id.bodyText4);
+        bodyText5 = view.findViewById(R.id.bodyText5);
+        bodyText6 = view.findViewById(R.id.bodyText6);
+        bodyText7 = view.findViewById(R.id.bodyText7);
 
         bodyFrame1.setOnClickListener(this);
         bodyFrame2.setOnClickListener(this);
@@ -287,17 +287,17 @@ public class PeriodSymptomDialog implements View.OnClickListener{
         bodyFrame7.setOnClickListener(this);
 
 
-        skinFrame1 = (FrameLayout)view.findViewById(R.id.skinFrame1);
-        skinFrame2 = (FrameLayout)view.findViewById(R.id.skinFrame2);
-        skinFrame3 = (FrameLayout)view.findViewById(R.id.skinFrame3);
-        skinFrame4 = (FrameLayout)view.findViewById(R.id.skinFrame4);
-        skinFrame5 = (FrameLayout)view.findViewById(R.id.skinFrame5);
+        skinFrame1 = view.findViewById(R.id.skinFrame1);
+        skinFrame2 = view.findViewById(R.id.skinFrame2);
+        skinFrame3 = view.findViewById(R.id.skinFrame3);
+        skinFrame4 = view.findViewById(R.id.skinFrame4);
+        skinFrame5 = view.findViewById(R.id.skinFrame5);
 
-        skinText1 = (TextView)view.findViewById(R.id.skinText1);
-        skinText2 = (TextView)view.findViewById(R.id.skinText2);
-        skinText3 = (TextView)view.findViewById(R.id.skinText3);
-        skinText4 = (TextView)view.findViewById(R.id.skinText4);
-        skinText5 = (TextView)view.findViewById(R.id.skinText5);
+        skinText1 = view.findViewById(R.id.skinText1);
+        skinText2 = view.findViewById(R.id.skinText2);
+        skinText3 = view.findViewById(R.id.skinText3);
+        skinText4 = view.findViewById(R.id.skinText4);
+        skinText5 = view.findViewById(R.id.skinText5);
 
         skinFrame1.setOnClickListener(this);
         skinFrame2.setOnClickListener(this);
@@ -306,45 +306,45 @@ public class PeriodSymptomDialog implements View.OnClickListener{
         skinFrame5.setOnClickListener(this);
 
 
-        privatePartsFrame1 = (FrameLayout)view.findViewById(R.id.privatePartsFrame1);
-        privatePartsFrame2 = (FrameLayout)view.findViewById(R.id.privatePartsFrame2);
-        privatePartsFrame3 = (FrameLayout)view.findViewById(R.id.privatePartsFrame3);
-        privatePartsFrame4 = (FrameLayout)view.findViewById(R.id.privatePartsFrame4);
+        privatePartsFrame1 = view.findViewById(R.id.privatePartsFrame1);
+        privatePartsFrame2 = view.findViewById(R.id.privatePartsFrame2);
+        privatePartsFrame3 = view.findViewById(R.id.privatePartsFrame3);
+        privatePartsFrame4 = view.findViewById(R.id.privatePartsFrame4);
 
-        privatePartsText1 = (TextView)view.findViewById(R.id.privatePartsText1);
-        privatePartsText2 = (TextView)view.findViewById(R.id.privatePartsText2);
-        privatePartsText3 = (TextView)view.findViewById(R.id.privatePartsText3);
-        privatePartsText4 = (TextView)view.findViewById(R.id.privatePartsText4);
+        privatePartsText1 = view.findViewById(R.id.privatePartsText1);
+        privatePartsText2 = view.findViewById(R.id.privatePartsText2);
+        privatePartsText3 = view.findViewById(R.id.privatePartsText3);
+        privatePartsText4 = view.findViewById(R.id.privatePartsText4);
 
         privatePartsFrame1.setOnClickListener(this);
         privatePartsFrame2.setOnClickListener(this);
         privatePartsFrame3.setOnClickListener(this);
         privatePartsFrame4.setOnClickListener(this);
 
-        stomachFrame1 = (FrameLayout)view.findViewById(R.id.stomachFrame1);
-        stomachFrame2 = (FrameLayout)view.findViewById(R.id.stomachFrame2);
-        stomachFrame3 = (FrameLayout)view.findViewById(R.id.stomachFrame3);
-        stomachFrame4 = (FrameLayout)view.findViewById(R.id.stomachFrame4);
+        stomachFrame1 = view.findViewById(R.id.stomachFrame1);
+        stomachFrame2 = view.findViewById(R.id.stomachFrame2);
+        stomachFrame3 = view.findViewById(R.id.stomachFrame3);
+        stomachFrame4 = view.findViewById(R.id.stomachFrame4);
 
-        stomachText1 = (TextView)view.findViewById(R.id.stomachText1);
-        stomachText2 = (TextView)view.findViewById(R.id.stomachText2);
-        stomachText3 = (TextView)view.findViewById(R.id.stomachText3);
-        stomachText4 = (TextView)view.findViewById(R.id.stomachText4);
+        stomachText1 = view.findViewById(R.id.stomachText1);
+        stomachText2 = view.findViewById(R.id.stomachText2);
+        stomachText3 = view.findViewById(R.id.stomachText3);
+        stomachText4 = view.findViewById(R.id.stomachText4);
 
         stomachFrame1.setOnClickListener(this);
         stomachFrame2.setOnClickListener(this);
         stomachFrame3.setOnClickListener(this);
         stomachFrame4.setOnClickListener(this);
 
-        dietFrame1 = (FrameLayout)view.findViewById(R.id.dietFrame1);
-        dietFrame2 = (FrameLayout)view.findViewById(R.id.dietFrame2);
-        dietFrame3 = (FrameLayout)view.findViewById(R.id.dietFrame3);
-        dietFrame4 = (FrameLayout)view.findViewById(R.id.dietFrame4);
+        dietFrame1 = view.findViewById(R.id.dietFrame1);
+        dietFrame2 = view.findViewById(R.id.dietFrame2);
+        dietFrame3 = view.findViewById(R.id.dietFrame3);
+        dietFrame4 = view.findViewById(R.id.dietFrame4);
 
-        dietText1 = (TextView)view.findViewById(R.id.dietText1);
-        dietText2 = (TextView)view.findViewById(R.id.dietText2);
-        dietText3 = (TextView)view.findViewById(R.id.dietText3);
-        dietText4 = (TextView)view.findViewById(R.id.dietText4);
+        dietText1 = view.findViewById(R.id.dietText1);
+        dietText2 = view.findViewById(R.id.dietText2);
+        dietText3 = view.findViewById(R.id.dietText3);
+        dietText4 = view.findViewById(R.id.dietText4);
 
         dietFrame1.setOnClickListener(this);
         dietFrame2.setOnClickListener(this);
