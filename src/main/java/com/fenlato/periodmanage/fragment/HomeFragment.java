@@ -1086,7 +1086,7 @@ public class HomeFragment extends BaseFragment implements
 
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     }
 
     /**

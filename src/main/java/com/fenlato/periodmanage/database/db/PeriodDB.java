@@ -49,7 +49,7 @@ public class PeriodDB extends SQLiteOpenHelper {
      * text throughout.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 }
