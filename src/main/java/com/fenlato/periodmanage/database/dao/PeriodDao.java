@@ -93,10 +93,6 @@ public class PeriodDao {
     public int deleteById(Integer id) {
         SQLiteDatabase db = periodDB.getWritableDatabase();
         int deleted = db.delete(TABLE_NAME, columns[0] + " = ?", new String[]{String.valueOf(id)});
-        if(deleted >= 0){
-            db.close();
-            return deleted;
-        }
         db.close();
         return deleted;
     }
