@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
                 new AnalysisFragment(),
                 new MineFragment()
         };
-        FragmentAdapter adapter = new FragmentAdapter<>(getSupportFragmentManager(), fragments);
+        FragmentAdapter<BaseFragment> adapter = new FragmentAdapter<>(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
         // A limit of 2 keeps all three pages alive, so switching tabs never rebuilds a fragment.
         mViewPager.setOffscreenPageLimit(2);

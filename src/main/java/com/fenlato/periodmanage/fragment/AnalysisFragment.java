@@ -25,6 +25,7 @@ import com.fenlato.periodmanage.database.dao.SexualLoveDao;
 import com.fenlato.periodmanage.database.entity.Period;
 import com.fenlato.periodmanage.database.entity.PeriodData;
 import com.fenlato.periodmanage.database.entity.PeriodSymptom;
+import com.fenlato.periodmanage.database.entity.SexualLove;
 import com.fenlato.periodmanage.utils.DateUtil;
 import com.fenlato.periodmanage.utils.ToastUtils;
 import com.xuexiang.xpage.annotation.Page;
@@ -197,7 +198,7 @@ public class AnalysisFragment extends BaseFragment {
 //        性爱
         if (DataLink.reloadAnalysisSexualLove) {
             DataLink.reloadAnalysisSexualLove = false;
-            List sexualLoveList = sexualLoveDao.listByTime(beginTime);
+            List<SexualLove> sexualLoveList = sexualLoveDao.listByTime(beginTime);
             // If the list is empty or no period exists, the three counters are cleared.
             sexualLoveTime.setText("");
             noMeasure.setText("");
@@ -257,7 +258,7 @@ public class AnalysisFragment extends BaseFragment {
                 // The value is cast to CharSequence, so getWeightData must store a String under
                 // "maxWeight". If it is null or empty, the latest weight still shows but the
                 // max/min row is hidden.
-                if (StringUtils.isEmpty((CharSequence) weightData.get("maxWeight"))) {
+                if (StringUtils.isEmpty(weightData.get("maxWeight"))) {
                     maxMinWeightLayout.setVisibility(View.GONE);
                 } else {
                     maxWeight.setText(weightData.get("maxWeight") + "KG");
@@ -272,11 +273,11 @@ public class AnalysisFragment extends BaseFragment {
                 temperatureLayout.setVisibility(View.VISIBLE);
                 maxMinTemperatureLayout.setVisibility(View.VISIBLE);
                 // The cast requires "time" to hold a String or other CharSequence.
-                temperatureTime.setText((CharSequence) temperatureData.get("time"));
+                temperatureTime.setText(temperatureData.get("time"));
                 temperature.setText(temperatureData.get("temperature") + "℃");
                 // Same rule as weight: an empty or null "maxTemperature" hides only the max/min
                 // row.
-                if (StringUtils.isEmpty((CharSequence) temperatureData.get("maxTemperature"))) {
+                if (StringUtils.isEmpty(temperatureData.get("maxTemperature"))) {
                     maxMinTemperatureLayout.setVisibility(View.GONE);
                 } else {
                     maxTemperature.setText(temperatureData.get("maxTemperature") + "℃");
@@ -295,7 +296,7 @@ public class AnalysisFragment extends BaseFragment {
             }
             if (waterData != null) {
                 waterDescLayout.setVisibility(View.VISIBLE);
-                waterTime.setText((CharSequence) waterData.get("time"));
+                waterTime.setText(waterData.get("time"));
                 waterDesc.setText(waterData.get("desc") + "ML");
             } else {
                 waterDescLayout.setVisibility(View.GONE);

@@ -136,8 +136,8 @@ public class AnalysisPeriodFragment extends BaseFragment {
             }
 
             List<Period> periodList1 = periodDao.findAll();
-            // This is a raw Map, so a missing key is printed as "null" in front of the day unit.
-            Map valueMap = periodDao.statisticsPeriod(periodList1);
+            // A missing key is printed as "null" in front of the day unit.
+            Map<String, Integer> valueMap = periodDao.statisticsPeriod(periodList1);
             if (valueMap != null) {
                 avgCycle.setText(valueMap.get("avgCycle") + "天");
                 maxCycle.setText(valueMap.get("maxCycle") + "天");
