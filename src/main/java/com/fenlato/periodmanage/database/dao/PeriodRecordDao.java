@@ -226,14 +226,14 @@ public class PeriodRecordDao {
     /**
      * Codes outside 1 to 4 map to "".
      */
-    public static String getDysmenorrheaDesc(String replaceAll) {
-        if ("1".equals(replaceAll)) {
+    public static String getDysmenorrheaDesc(String code) {
+        if ("1".equals(code)) {
             return "无痛感";
-        } else if ("2".equals(replaceAll)) {
+        } else if ("2".equals(code)) {
             return "轻微痛感";
-        } else if ("3".equals(replaceAll)) {
+        } else if ("3".equals(code)) {
             return "中度痛感";
-        } else if ("4".equals(replaceAll)) {
+        } else if ("4".equals(code)) {
             return "重度痛感";
         }
         return "";
@@ -242,12 +242,12 @@ public class PeriodRecordDao {
     /**
      * Codes outside 1 to 3 map to "".
      */
-    public static String getFlowDesc(String replaceAll) {
-        if ("1".equals(replaceAll)) {
+    public static String getFlowDesc(String code) {
+        if ("1".equals(code)) {
             return "流量小";
-        } else if ("2".equals(replaceAll)) {
+        } else if ("2".equals(code)) {
             return "流量正常";
-        } else if ("3".equals(replaceAll)) {
+        } else if ("3".equals(code)) {
             return "流量大";
         }
         return "";
@@ -256,18 +256,18 @@ public class PeriodRecordDao {
     /**
      * Codes outside 1 to 6 map to "".
      */
-    public static String getColorDesc(String replaceAll) {
-        if ("1".equals(replaceAll)) {
+    public static String getColorDesc(String code) {
+        if ("1".equals(code)) {
             return "粉红色";
-        } else if ("2".equals(replaceAll)) {
+        } else if ("2".equals(code)) {
             return "橙红色";
-        } else if ("3".equals(replaceAll)) {
+        } else if ("3".equals(code)) {
             return "鲜红色";
-        } else if ("4".equals(replaceAll)) {
+        } else if ("4".equals(code)) {
             return "暗红色";
-        }  else if ("5".equals(replaceAll)) {
+        }  else if ("5".equals(code)) {
             return "褐红色";
-        } else if ("6".equals(replaceAll)) {
+        } else if ("6".equals(code)) {
             return "黑红色";
         }
         return "";

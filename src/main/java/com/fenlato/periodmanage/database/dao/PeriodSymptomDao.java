@@ -232,26 +232,26 @@ public class PeriodSymptomDao {
         return result;
     }
 
-    private void setSymptomDescTime(Map<String, Map<String, String>> result, String body, String type, Integer typeInt) {
-        if (!StringUtils.isEmpty(body)) {
-            String[] split = body.split(",");
+    private void setSymptomDescTime(Map<String, Map<String, String>> result, String symptoms, String keyPrefix, Integer type) {
+        if (!StringUtils.isEmpty(symptoms)) {
+            String[] split = symptoms.split(",");
             for (String s : split) {
-                String key = type + s;
-                Map<String, String> bodyMap = result.get(key);
+                String key = keyPrefix + s;
+                Map<String, String> symptomMap = result.get(key);
                 int time = 1;
-                if (bodyMap == null) {
-                    bodyMap = new HashMap<>();
+                if (symptomMap == null) {
+                    symptomMap = new HashMap<>();
                     // The title is set only on the first sighting of a key. A non-numeric entry
                     // throws NumberFormatException here.
-                    bodyMap.put("title", PeriodSymptomDialog.getValueZH(typeInt, Integer.valueOf(s)));
+                    symptomMap.put("title", PeriodSymptomDialog.getValueZH(type, Integer.valueOf(s)));
                 } else {
                     // The count is stored as a string, so it is parsed back and incremented on
                     // each repeat.
-                    time = Integer.valueOf(bodyMap.get("time")) + 1;
+                    time = Integer.valueOf(symptomMap.get("time")) + 1;
                 }
 
-                bodyMap.put("time", time + "");
-                result.put(key, bodyMap);
+                symptomMap.put("time", time + "");
+                result.put(key, symptomMap);
             }
         }
     }
